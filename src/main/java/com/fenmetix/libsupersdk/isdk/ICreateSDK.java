@@ -1,0 +1,8 @@
+package com.fenmetix.libsupersdk.isdk;
+
+/**
+ * onCreate转发
+ */
+public interface ICreateSDK extends ISDK {
+	void create();
+}

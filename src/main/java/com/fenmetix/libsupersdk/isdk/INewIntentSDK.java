@@ -1,0 +1,10 @@
+package com.fenmetix.libsupersdk.isdk;
+
+import android.content.Intent;
+
+/**
+ * onNewIntent转发
+ */
+public interface INewIntentSDK extends ISDK {
+	void newIntent(Intent intent);
+}
