@@ -39,7 +39,7 @@ public class SDKBackend {
                         form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
                     }
                 }
-                JSONObject answer = new JSONObject();
+                JSONObject answer;
                 try {
                     String path = exchange.getRequestURI().getPath();
                     answer = path.equals("/login") ? login(form) : path.equals("/order") ? order(form) : error("unknown path " + path);
