@@ -101,37 +101,27 @@ public abstract class AUserSDK extends ASDK {
         // A name with no matching branch, or an SDK lacking the interface, does nothing and
         // reports nothing.
         if (funcName.equals("logout") && sdk instanceof ILogoutSDK) {
-            ILogoutSDK mSDK = (ILogoutSDK) sdk;
-            mSDK.logout();
+            ((ILogoutSDK) sdk).logout();
         } else if (funcName.equals("enterPlatform") && sdk instanceof IEnterPlatformSDK) {
-            IEnterPlatformSDK mSDK = (IEnterPlatformSDK) sdk;
-            mSDK.enterPlatform();
+            ((IEnterPlatformSDK) sdk).enterPlatform();
         } else if (funcName.equals("showFloatButton") && sdk instanceof IFloatButtonSDK) {
-            IFloatButtonSDK mSDK = (IFloatButtonSDK) sdk;
             // params must be non-null here. A missing "position" entry is passed on as null.
-            mSDK.showFloatButton(params.get("position"));
+            ((IFloatButtonSDK) sdk).showFloatButton(params.get("position"));
         } else if (funcName.equals("hideFloatButton") && sdk instanceof IFloatButtonSDK) {
-            IFloatButtonSDK mSDK = (IFloatButtonSDK) sdk;
-            mSDK.hideFloatButton();
+            ((IFloatButtonSDK) sdk).hideFloatButton();
         } else if (funcName.equals("switchAccount") && sdk instanceof ISwitchAccountSDK) {
-            ISwitchAccountSDK mSDK = (ISwitchAccountSDK) sdk;
-            mSDK.switchAccount();
+            ((ISwitchAccountSDK) sdk).switchAccount();
         } else if (funcName.equals("exit") && sdk instanceof IExitSDK) {
-            IExitSDK mSDK = (IExitSDK) sdk;
-            mSDK.exit();
+            ((IExitSDK) sdk).exit();
         } else if (funcName.equals("destroy") && sdk instanceof IDestroySDK) {
-            IDestroySDK mSDK = (IDestroySDK) sdk;
-            mSDK.destroy();
+            ((IDestroySDK) sdk).destroy();
         } else if (funcName.equals("realNameRegister") && sdk instanceof IRealNameRegisterSDK) {
-            IRealNameRegisterSDK mSDK = (IRealNameRegisterSDK) sdk;
-            mSDK.realNameRegister();
+            ((IRealNameRegisterSDK) sdk).realNameRegister();
         } else if (funcName.equals("antiAddictionQuery") && sdk instanceof IAntiAddictionQuerySDK) {
-            IAntiAddictionQuerySDK mSDK = (IAntiAddictionQuerySDK) sdk;
-            mSDK.antiAddictionQuery();
+            ((IAntiAddictionQuerySDK) sdk).antiAddictionQuery();
         } else if (funcName.equals("submitData") && sdk instanceof ISubmitDataSDK) {
-            ISubmitDataSDK mSDK = (ISubmitDataSDK) sdk;
             // The whole params map is handed over as is, including null.
-            mSDK.submitData(params);
+            ((ISubmitDataSDK) sdk).submitData(params);
         } else if (funcName.equals("otherLogin") && sdk instanceof IOtherLogin) {
             // A second otherLogin while a login is in progress only logs. The flag is set before
             // the SDK is called and is cleared in SuperSDKWrapper.onResume.
@@ -140,12 +130,10 @@ public abstract class AUserSDK extends ASDK {
             } else {
                 StatusManager.getInstance().setLogging(true);
                 //标准登录接口扩展
-                IOtherLogin mSDK = (IOtherLogin) sdk;
-                mSDK.otherLogin(params);
+                ((IOtherLogin) sdk).otherLogin(params);
             }
         } else if (funcName.equals("create") && sdk instanceof ICreateSDK) {
-            ICreateSDK mSDK = (ICreateSDK) sdk;
-            mSDK.create();
+            ((ICreateSDK) sdk).create();
         }
     }
 
