@@ -105,8 +105,7 @@ public class AndUCPaySDK extends APaySDK {
                         case -500:
                             // Status -500 hands the order back as AppPayInfo for a later check
                             // instead of failing it.
-                            AppPayInfo apinfo = new AppPayInfo(payInfo);
-                            PaySDKCallback.getInstance().payWaitCheck(apinfo);
+                            PaySDKCallback.getInstance().payWaitCheck(new AppPayInfo(payInfo));
                             break;
                         default:
                             break;

@@ -149,8 +149,7 @@ public class AndUCUserSDK extends AUserSDK implements
 		@Override
 		public void callback(int statuscode, String msg) {
 			
-			String s = "游戏接收到用户退出通知。" + msg + statuscode;
-			LogUtil.d(s);
+			LogUtil.d("游戏接收到用户退出通知。" + msg + statuscode);
 
 			// -10 reports an init failure. 0 clears the user, removes the float button and reports
 			// logout. -2 reports logout failure. Other codes are only logged.
