@@ -289,8 +289,8 @@ public class AndUCUserSDK extends AUserSDK implements
 	public void showFloatButton(String dockType) {
         // Each axis takes 0, 50 or 100. Matching is case-sensitive, so an unknown dockType keeps
         // (0, 50), the same as "Left". A null dockType throws NullPointerException.
-        double x = 0f;
-        double y = 50f;
+        double x = 0d;
+        double y = 50d;
 		switch(dockType){
 		case "Left":
             x = 0d;
